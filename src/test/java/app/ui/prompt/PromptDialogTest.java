@@ -21,7 +21,7 @@ public class PromptDialogTest {
     private final List<Object> got = new ArrayList<>();
 
     private void listen() {
-        prompt.setListener((p, tag, text) -> got.addAll(List.of(p, tag, text)) ? 5 : 0, 7);
+        prompt.setListener((p, tag, text) -> { got.addAll(List.of(p, tag, text)); return 5; }, 7);
     }
 
     private void click(int which) {
