@@ -16,7 +16,7 @@ public class EditBox extends EditText {
     }
 
     // 创建一个输入框, attrs 可为null
-    public static EditBox sNewInstance(Context context, AttributeSet attrs) {
+    public static EditBox newInstance(Context context, AttributeSet attrs) {
         return new EditBox(context, attrs);
     }
 
@@ -26,7 +26,7 @@ public class EditBox extends EditText {
     }
 
     // 保存输入内容的TextView
-    public TextView GetTextView() {
+    public TextView getTextView() {
         return this;
     }
 }

@@ -28,7 +28,7 @@ public class PromptDialog {
 
     // 构造对话框
     protected void buildDialog(Activity activity, int hintId, String title) {
-        EditBox editText = EditBox.sNewInstance(activity, null); // 创建输入框
+        EditBox editText = EditBox.newInstance(activity, null); // 创建输入框
         // The id 1000 must match the findView(1000) lookup in onDialogClick, or the entered text
         // is never read.
         editText.setViewId(1000);
@@ -82,7 +82,7 @@ public class PromptDialog {
         if (DialogInterface.BUTTON_POSITIVE == which) { // 确定按钮
             EditBox editText = (EditBox) dialog.findView(1000);
             if (editText != null) {
-                notifyInput(String.valueOf(editText.GetTextView().getText()));
+                notifyInput(String.valueOf(editText.getTextView().getText()));
             }
         }
         return 0;
