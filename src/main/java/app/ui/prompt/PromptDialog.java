@@ -34,22 +34,21 @@ public class PromptDialog {
         editText.setViewId(1000);
         editText.setHint(hintId);
 
-        CustomDialog dialog1 = CustomDialog.create(activity);
-        dialog = dialog1;
-        dialog1.setMessage(title); // 对话框标题
+        dialog = CustomDialog.create(activity);
+        dialog.setMessage(title); // 对话框标题
         // -1 and -2 are the DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE codes that
         // onDialogClick compares against.
-        dialog1.addButton("\u543e\u786e\u5b9a\u4e86", -1); // 增加OK按钮
-        dialog1.addButton("\u543e\u8981\u53d6\u6d88", -2); // 增加取消按钮
+        dialog.addButton("\u543e\u786e\u5b9a\u4e86", -1); // 增加OK按钮
+        dialog.addButton("\u543e\u8981\u53d6\u6d88", -2); // 增加取消按钮
 
-        dialog1.setCustomView(editText, 20, 50, 20, 20); // EditText设置在Dialog中
-        dialog1.setOnButtonClickListener(new CustomDialog.OnButtonClickListener() {
+        dialog.setCustomView(editText, 20, 50, 20, 20); // EditText设置在Dialog中
+        dialog.setOnButtonClickListener(new CustomDialog.OnButtonClickListener() {
             @Override
             public int dispatch(CustomDialog dialog, int action, int which) {
                 return onDialogClick(dialog, action, which);
             }
         }, 0);
-        dialog1.show();        // 弹出Dialog
+        dialog.show();        // 弹出Dialog
     }
 
     /**
