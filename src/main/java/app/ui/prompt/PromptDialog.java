@@ -36,10 +36,8 @@ public class PromptDialog {
 
         dialog = CustomDialog.create(activity);
         dialog.setMessage(title); // 对话框标题
-        // -1 and -2 are the DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE codes that
-        // onDialogClick compares against.
-        dialog.addButton("\u543e\u786e\u5b9a\u4e86", -1); // 增加OK按钮
-        dialog.addButton("\u543e\u8981\u53d6\u6d88", -2); // 增加取消按钮
+        dialog.addButton("\u543e\u786e\u5b9a\u4e86", DialogInterface.BUTTON_POSITIVE); // 增加OK按钮
+        dialog.addButton("\u543e\u8981\u53d6\u6d88", DialogInterface.BUTTON_NEGATIVE); // 增加取消按钮
 
         dialog.setCustomView(editText, 20, 50, 20, 20); // EditText设置在Dialog中
         dialog.setOnButtonClickListener(new CustomDialog.OnButtonClickListener() {
